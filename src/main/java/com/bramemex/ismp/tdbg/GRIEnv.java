@@ -49,8 +49,7 @@ public class GRIEnv extends WizardAction {
         // 1 = system level, 2 = user level
         int iLevel = 1;
         
-       // Any exception, including a missing service, is discarded, so execute() reports no
-       // failure.
+       // Any exception, including a missing service, is passed on to the wizard as a failure.
        try {
 
             SystemUtilService suservice = null;
@@ -74,7 +73,9 @@ public class GRIEnv extends WizardAction {
 	                        iLevel );
 			}
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
      }
 
 

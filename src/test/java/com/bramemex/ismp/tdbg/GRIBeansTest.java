@@ -1,6 +1,7 @@
 package com.bramemex.ismp.tdbg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.installshield.wizard.Wizard;
@@ -110,6 +111,8 @@ public class GRIBeansTest {
         assertEquals("GRIPATH=/opt/x", lines("system.env"));
         run(env(false, false, null));
         assertEquals("", lines("system.env"));
+        System.setProperty("env.dir", new File(dir.getRoot(), "missing").getPath());
+        assertThrows(RuntimeException.class, () -> run(env(true, false, "/opt/x")));
     }
 
     @Test
