@@ -84,9 +84,8 @@ public class GRIDB2toolsValidation extends ExtendedWizardPanel {
         displayComponent.setText("");
 
         // The font and bold tags opened in WARNING are closed only after WARNING1 is appended.
-        displayComponent.setText(new StringBuffer(String.valueOf(WARNING)).append("<br><br>")
-                .append(resolveString(getToolspath())).append("<br><br>").append(WARNING1).append("</font></b>")
-                .toString());
+        displayComponent.setText(WARNING + "<br><br>" + resolveString(getToolspath()) + "<br><br>" + WARNING1
+                + "</font></b>");
 
         ui.getNavigationController().back().setEnabled(true);
         ui.getNavigationController().next().setEnabled(true);
@@ -233,7 +232,7 @@ public class GRIDB2toolsValidation extends ExtendedWizardPanel {
 
             if (iCount == 1) {
             	if (sParent.endsWith(sCount)){
-                setToolspath((sParent + "\\"));
+                setToolspath(sParent + "\\");
             	}
             	else
             		{
@@ -251,7 +250,7 @@ public class GRIDB2toolsValidation extends ExtendedWizardPanel {
             // A runtime failure applies the same rule, using the count reached so far.
             if (iCount == 1) {
             	if (sParent.endsWith(sCount)){
-                    setToolspath((sParent + "\\"));
+                    setToolspath(sParent + "\\");
                 	}
                 	else
                 		{
