@@ -119,7 +119,7 @@ public class GRIDB2toolsValidation extends ExtendedWizardPanel {
         		sParent = sPath;
         	}
 
-            String sCount = File.separator;
+            String sSeparator = File.separator;
 
             writeLogFile("", "sPArent was: " + sParent);
 
@@ -131,7 +131,7 @@ public class GRIDB2toolsValidation extends ExtendedWizardPanel {
             // means it is not the root directory.
 
             for (int i = 0; i < sParent.length(); i++) {
-                if (sParent.substring(i, i + 1).equals(sCount)) {
+                if (sParent.substring(i, i + 1).equals(sSeparator)) {
                     iCount++;
                 }
             }
@@ -215,23 +215,23 @@ public class GRIDB2toolsValidation extends ExtendedWizardPanel {
     private void AddTrailingSep(String sParent) {
 
         int iCount = 0;
-        String sCount = "";
+        String sSeparator = "";
 
        try {
         	
-        	sCount = File.separator;
+        	sSeparator = File.separator;
 
             // Count the separators in the path; a single trailing one
             // means it is the root directory.
 
             for (int i = 0; i < sParent.length(); i++) {
-                if (sParent.substring(i, i + 1).equals(sCount)) {
+                if (sParent.substring(i, i + 1).equals(sSeparator)) {
                     iCount++;
                 }
             }
 
             if (iCount == 1) {
-            	if (sParent.endsWith(sCount)){
+            	if (sParent.endsWith(sSeparator)){
                 setToolspath(sParent + "\\");
             	}
             	else
@@ -249,7 +249,7 @@ public class GRIDB2toolsValidation extends ExtendedWizardPanel {
 
             // A runtime failure applies the same rule, using the count reached so far.
             if (iCount == 1) {
-            	if (sParent.endsWith(sCount)){
+            	if (sParent.endsWith(sSeparator)){
                     setToolspath(sParent + "\\");
                 	}
                 	else
