@@ -52,8 +52,7 @@ public class GRIEnv extends WizardAction {
        // Any exception, including a missing service, is passed on to the wizard as a failure.
        try {
 
-            SystemUtilService suservice = null;
-            suservice = (SystemUtilService) this.getService("systemUtilService");
+            SystemUtilService suservice = (SystemUtilService) this.getService("systemUtilService");
 
             if (isBUserLevelVar())
             {
