@@ -143,7 +143,6 @@ private void doDisplayConfirmDlgSwing() {
 
     // center a fixed-size dialog on the screen
     Dimension   screen  = frame.getToolkit().getScreenSize();
-    Rectangle view      = jlaView.getBounds();
     // The dialog is a fixed 360x250 box centred on the screen. For example, a 1024x768 screen
     // gives an origin of (332, 259).
     Rectangle winPos    = new Rectangle(( screen.width-360)  /2, (screen.height-250 ) / 2, 360, 250);
